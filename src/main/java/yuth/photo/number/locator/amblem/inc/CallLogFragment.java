@@ -1,0 +1,93 @@
+package yuth.photo.number.locator.amblem.inc;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Lists the rows that BlockDatabase.d returns. Each row gets a colored initial circle.
+ */
+public class CallLogFragment extends Fragment {
+	BlockDatabase database;
+	Cursor cursor;
+	CallLogAdapter adapter;
+	ListView listView;
+	TextView emptyView;
+	public Context context;
+	Integer icon;
+	TextView iconText;
+	RelativeLayout circleLayout;
+	/**
+	 * Eight colors picked by row position modulo 8. For example, position 9 gives 9 % 8 = 1, the
+	 * second color.
+	 */
+	int[] colors={Color.parseColor("#00FFFF"),Color.parseColor("#DDA0DD"),Color.parseColor("#9ACD32"),Color.parseColor("#CD853F"),Color.parseColor("#6495ED"),Color.parseColor("#FFC0CB"),Color.parseColor("#8FBC8F"),Color.parseColor("#E9967A")};
+	
+	/**
+	 * Reloads the call log after the superclass step, so the list refreshes each time K runs.
+	 */
+	@Override
+    public void K()
+    { 
+       super.K(); 
+       try
+       {  
+    	   loadCallLog();
+       }
+       catch(Exception e)
+       {
+    	   
+       }
+    }
+	
+	@Override
+	public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		context=r().getApplicationContext();
+		View rootView=inflater.inflate(R.layout.yuth_calllog_fragment, container, false);
+		// database.a() is called once here, before any loadCallLog call uses d().
+		database=new BlockDatabase(r());
+		database.a();	
+		listView=(ListView)rootView.findViewById(R.id.listView1);
+		emptyView=(TextView)rootView.findViewById(R.id.textview);
+		return rootView;
+	}
+	
+	void loadCallLog()
+	{
+		try
+        {
+			// Gets a new cursor on every load. The adapter reads fragment.cursor, so this must be
+			// set before setAdapter.
+			cursor=database.d();
+			adapter=new CallLogAdapter(this,r());
+			try
+	    	{
+	    		if(cursor.getCount()>0)
+	    		{
+	    			emptyView.setVisibility(View.GONE);
+	    		}
+	    		else
+	    		{
+	    			emptyView.setVisibility(View.VISIBLE);
+	    		}
+	    	}
+	    	catch(Exception ee){}
+			listView.setAdapter(adapter);
+        }
+        catch(Exception e)
+     	{
+     		
+     	}
+	}
+	
+
+}

@@ -1,0 +1,36 @@
+package yuth.photo.number.locator.amblem.inc;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+	/**
+	 * c starts Yuth_SettingActivity and then calls afterAdClosed. A failed ad load opens no
+	 * screen.
+	 */
+	class SettingAdListener extends AdListener {
+		final Yuth_HomeActivity activity;
+
+		SettingAdListener(Yuth_HomeActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void a() {
+
+		}
+
+		@Override
+		public void onAdFailedToLoad(int arg0) {
+			
+		}
+
+		// opens the settings screen
+		@Override
+		public void c() {
+			activity.startActivity(new Intent(activity,
+					Yuth_SettingActivity.class));
+			activity.afterAdClosed();
+		}
+
+	}

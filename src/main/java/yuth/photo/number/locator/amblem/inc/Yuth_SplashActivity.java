@@ -1,0 +1,208 @@
+package yuth.photo.number.locator.amblem.inc;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.Window;
+
+import java.util.Timer;
+
+import jxl.Cell;
+import jxl.Sheet;
+import jxl.Workbook;
+
+/**
+ * Splash screen. It loads an interstitial, then either opens home after a delay or starts the data
+ * load.
+ */
+public class Yuth_SplashActivity extends Activity {
+
+	public static double androidVersion;
+	boolean adShown = false;
+
+	ProgressDialog progress;
+	public static String packageName;
+	static int savedPosition;
+	AssetManager assetManager;
+
+	SharedPreferences prefs, defaultPrefs;
+	boolean isOldData;
+	com.google.android.gms.ads.i interstitialAd;
+
+	static Boolean splashFlag;
+	OperatorLookup dbHelper;
+	private void loadInterstitialAd() {
+		//interstitial google ad
+    	interstitialAd = new com.google.android.gms.ads.i(this);
+    	interstitialAd.a(getString(R.string.google_full_id));
+    	
+    	//set ad shown flag
+    	adShown = true;
+    	interstitialAd.a(new InterstitialListener(this));
+    	//load interstitial AD
+    	interstitialAd.a(new com.google.android.gms.ads.f().a());	
+	}
+
+	protected void openHomeActivity() {
+		adShown = false;
+		startActivity(new Intent(this, Yuth_HomeActivity.class));
+		finish();
+	}
+	
+	/**
+	 * Reads the second sheet (index 1) of mobile.xls and skips header row 0. Column 0 is the code
+	 * and column 1 an integer. A non-numeric value or an I/O error stops the whole import at that
+	 * row.
+	 */
+	public void importMobileData() {
+
+		try {
+		assetManager = getAssets();
+		} catch (Exception e) {
+		Log.e("Exception", e.getMessage());
+		}
+
+		try {
+			Workbook workbook = Workbook.getWorkbook(assetManager
+					.open("mobile.xls"));
+
+			Sheet sheet = workbook.getSheet(1);
+
+			int startrow = 1;
+			int startcol = 0;
+
+			int rows = sheet.getRows();
+			int columns = sheet.getColumns();
+			System.out.println("Row Count=" + rows);
+			System.out.println("Column Count=" + columns);
+			int i;
+			int j;
+			// This loop runs once with i = 0, so i + 1 is column 1.
+			for (i = startcol; i < 1; i++) {
+				for (j = startrow; j < rows; j++) {
+					Cell c = null;
+
+					c = sheet.getCell(i, j);
+					String codev = c.getContents();
+					
+					c = sheet.getCell(i + 1, j);
+					String opernages = c.getContents();
+					
+					codev = codev.trim();
+					opernages = opernages.trim();
+					
+					int code = Integer.parseInt(opernages);
+					
+					// A new OperatorLookup is created for every row.
+					OperatorLookup dbordersearch = new OperatorLookup(this);
+					OperatorInfo localOperatorInfo = new OperatorInfo(codev, code);
+					
+					
+                    dbordersearch.insertOperator(localOperatorInfo);
+					Log.d("Inserted: ", codev	+ "  " +code);
+
+				}
+			}
+		} catch (Exception ioe) {
+		
+		}
+		}	
+	/**
+	 * True when any network reports CONNECTED, not only the active one.
+	 */
+	public boolean isOnline() {
+		 ConnectivityManager cm =
+		 (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+		if (cm != null) {
+			NetworkInfo informations[] = cm.getAllNetworkInfo();
+		    if (informations != null) {
+		        for (NetworkInfo info : informations) {
+		            if (info.getState() == NetworkInfo.State.CONNECTED) {
+		                return true;
+		            }
+		        }
+		    }
+		}
+		 return false;
+		}
+
+	
+	public void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		try {
+			// Keeps the first three characters after removing "v" or "V": "4.4.2" gives 4.4. A
+			// shorter release such as "9" throws, and androidVersion stays 0.0.
+			androidVersion = Double.parseDouble(Build.VERSION.RELEASE.replace("v", "").replace("V", "").substring(0, 3));
+		} catch(Exception e)
+		{
+			
+		}
+		setContentView(R.layout.yuth_splash);
+		loadInterstitialAd();
+	
+		try {
+			
+			defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);		
+			// Reads "pos" as an int and writes "posi" as pos + 1. If "pos" holds a non-int value,
+			// getInt throws and nothing is written.
+			savedPosition = defaultPrefs.getInt("pos", 0);
+			SharedPreferences.Editor prefsEditor = defaultPrefs.edit();
+			prefsEditor.putInt("posi", savedPosition + 1);
+			prefsEditor.commit();
+			
+		} catch (Exception localException) {
+		}
+		try {
+
+			getBaseContext();
+			prefs = getBaseContext().getSharedPreferences("myPrefs",
+					MODE_PRIVATE);
+			// false (the default) starts LoadDataTask; true skips it and waits for
+			// DelayedStartTask.
+			isOldData = prefs.getBoolean("isOlddata2", false);
+			PackageInfo pinfo = null;
+			try {
+				pinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+			} catch (PackageManager.NameNotFoundException e1) {
+				e1.printStackTrace();
+			}
+			if (isOldData == true) {
+				Timer localTimer = new Timer();
+				DelayedStartTask localDelayedStartTask = new DelayedStartTask(
+						this);
+				// 5000 ms, a 5-second splash delay.
+				localTimer.schedule(localDelayedStartTask,
+						5000L);
+
+			} else {
+				try {
+					// pinfo is null if the lookup failed. The resulting exception is caught and
+					// the load task does not start.
+					packageName = pinfo.packageName;
+					this.dbHelper = new OperatorLookup(this);
+					LoadDataTask localLoadDataTask = new LoadDataTask(
+							this);
+					localLoadDataTask.execute(new String[0]);
+				} catch (Exception localException3) {
+					localException3.toString();
+				}
+			}
+		} catch (Exception localException1) {
+			localException1.toString();
+		}
+	}
+
+	
+}
