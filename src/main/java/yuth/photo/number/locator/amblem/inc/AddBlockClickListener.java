@@ -20,7 +20,7 @@ class AddBlockClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            Dialog dialog = new Dialog(fragment.r());
+            Dialog dialog = new Dialog(fragment.getActivity());
             dialog.setContentView(R.layout.yuth_insert);
             dialog.setTitle("Add Blocked Contact");
 
@@ -38,7 +38,7 @@ class AddBlockClickListener implements View.OnClickListener {
                     .setOnClickListener(new CancelAddDialogListener(this, dialog));
         } catch (Exception e) {
             // Any failure while building the dialog shows a short toast instead of crashing.
-            Toast.makeText(fragment.r(), "exception", Toast.LENGTH_SHORT)
+            Toast.makeText(fragment.getActivity(), "exception", Toast.LENGTH_SHORT)
                     .show();
         }
     }

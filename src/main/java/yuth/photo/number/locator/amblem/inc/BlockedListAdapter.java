@@ -86,12 +86,12 @@ class BlockedListAdapter extends BaseAdapter {
           nameView.setText("Unknown");
         }
       } catch (Exception e) {
-        Toast.makeText(fragment.r(), "exception at LIST.", Toast.LENGTH_SHORT)
+        Toast.makeText(fragment.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT)
             .show();
       }
 
     } catch (Exception e) {
-      Toast.makeText(fragment.r(), "exception at LIST.", Toast.LENGTH_SHORT)
+      Toast.makeText(fragment.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT)
           .show();
     }
 

@@ -53,8 +53,8 @@ public class BlockedNumbersFragment extends Fragment {
 	}
 
 	@Override
-	public void K() {
-		super.K();
+	public void onResume() {
+		super.onResume();
 		// The list is reloaded every time K runs. Any failure is ignored and the previous list
 		// stays on screen.
 		try {
@@ -66,11 +66,11 @@ public class BlockedNumbersFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		context = r().getApplicationContext();
+		context = getActivity().getApplicationContext();
 		View v = inflater.inflate(R.layout.yuth_numbers_block_fragment,
 				container, false);
 
-		dbHelper = new BlockDatabase(r());
+		dbHelper = new BlockDatabase(getActivity());
 		// The database must be open before loadBlockedContacts queries it below.
 		dbHelper.open();
 
@@ -93,7 +93,7 @@ public class BlockedNumbersFragment extends Fragment {
 	void loadBlockedContacts() {
 		try {
 			cursor = dbHelper.getBlockedContacts();
-			adapter = new BlockedListAdapter(this, r());
+			adapter = new BlockedListAdapter(this, getActivity());
 			try {
 				if (cursor.getCount() > 0) {
 					emptyMessageView.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class BlockedNumbersFragment extends Fragment {
 			try {
 				Uri contactData = intent.getData();
 
-				Cursor c = r().getContentResolver()
+				Cursor c = getActivity().getContentResolver()
 						.query(contactData, null, null, null, null);
 				if (c.getCount() > 0) {
 					// When there are several rows, the last row's name and number are the ones

@@ -58,7 +58,7 @@ class CallLogAdapter extends BaseAdapter {
 			}
 			catch(Exception e)
 			{
-				Toast.makeText(fragment.r(), "exception at listview.", Toast.LENGTH_SHORT).show();
+				Toast.makeText(fragment.getActivity(), "exception at listview.", Toast.LENGTH_SHORT).show();
 				return convertView;
 			}
 		
@@ -89,7 +89,7 @@ class CallLogAdapter extends BaseAdapter {
 			}
 			catch(Exception e)
 			{
-				Toast.makeText(fragment.r(), "exception at listview.", Toast.LENGTH_SHORT).show();
+				Toast.makeText(fragment.getActivity(), "exception at listview.", Toast.LENGTH_SHORT).show();
 				return convertView;
 			}
 			

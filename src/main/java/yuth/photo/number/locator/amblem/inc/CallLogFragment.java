@@ -35,9 +35,9 @@ public class CallLogFragment extends Fragment {
 	 * Reloads the call log after the superclass step, so the list refreshes each time K runs.
 	 */
 	@Override
-    public void K()
+    public void onResume()
     { 
-       super.K(); 
+       super.onResume(); 
        try
        {  
     	   loadCallLog();
@@ -51,11 +51,11 @@ public class CallLogFragment extends Fragment {
 	@Override
 	public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		context=r().getApplicationContext();
+		context=getActivity().getApplicationContext();
 		View rootView=inflater.inflate(R.layout.yuth_calllog_fragment, container, false);
-		// database.a() is called once here, before any loadCallLog call uses d().
-		database=new BlockDatabase(r());
-		database.a();	
+		// database.open() is called once here, before any loadCallLog call uses d().
+		database=new BlockDatabase(getActivity());
+		database.open();	
 		listView=(ListView)rootView.findViewById(R.id.listView1);
 		emptyView=(TextView)rootView.findViewById(R.id.textview);
 		return rootView;
@@ -68,7 +68,7 @@ public class CallLogFragment extends Fragment {
 			// Gets a new cursor on every load. The adapter reads fragment.cursor, so this must be
 			// set before setAdapter.
 			cursor=database.d();
-			adapter=new CallLogAdapter(this,r());
+			adapter=new CallLogAdapter(this,getActivity());
 			try
 	    	{
 	    		if(cursor.getCount()>0)

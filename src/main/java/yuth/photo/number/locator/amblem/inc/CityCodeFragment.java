@@ -48,7 +48,7 @@ public class CityCodeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The application context is used for the database helper and the suggestion adapter.
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
 
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.yuth_citycode_fragment, container, false);
@@ -73,7 +73,7 @@ public class CityCodeFragment extends Fragment {
             cityNames = dbHelper.getCityNames();
 
         } catch (Exception e) {
-            Toast.makeText(r(), "exception at db.",
+            Toast.makeText(getActivity(), "exception at db.",
                     Toast.LENGTH_SHORT).show();
         }
         // setting up the auto complete text view ....

@@ -25,7 +25,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
           .getString(0));
       parent.adapter.fragment.loadBlockedContacts();
     } catch (Exception e) {
-      Toast.makeText(parent.adapter.fragment.r(), "exception at db.",
+      Toast.makeText(parent.adapter.fragment.getActivity(), "exception at db.",
           Toast.LENGTH_SHORT).show();
     }
   }

@@ -50,7 +50,7 @@ public class CountryCodeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The application context is used for the database helper and the suggestion adapter.
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
         View v = inflater.inflate(R.layout.yuth_countrycode_fragment, container, false);
 
         // countryInput and searchButton must exist in the layout, because they are used below

@@ -19,7 +19,7 @@ class DeleteBlockClickListener implements View.OnClickListener {
   public void onClick(View v) {
     try {
       AlertDialog.Builder deleteAlert = new AlertDialog.Builder(
-          adapter.fragment.r());
+          adapter.fragment.getActivity());
       deleteAlert.setTitle("Delete");
       deleteAlert.setMessage("Do you want to delete block contact?");
       // Only the ok button deletes. The cancel button only closes the alert.

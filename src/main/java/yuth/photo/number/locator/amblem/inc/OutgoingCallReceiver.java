@@ -63,6 +63,10 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 	public boolean outgoingEnabled;
 	String contactName;
 	int position = 0;
+	/**
+	 * The switch that gates the popup; IncomingCallReceiver reads "inChecked" instead.
+	 */
+	String enabledKey = "outChecked";
 
 	/**
 	 * Call only after the toast field is fully configured. The shower is handed this receiver, not
@@ -282,7 +286,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 					position = Integer.parseInt(prefs.getString("pos", "0"));
 					incomingEnabled = prefs
 							.getBoolean("inChecked", true);
-					outgoingEnabled = prefs.getBoolean("outChecked",
+					outgoingEnabled = prefs.getBoolean(enabledKey,
 							true);
 				} catch (Exception e) {
 				}

@@ -31,7 +31,7 @@ class SaveBlockClickListener implements View.OnClickListener {
                 outer.fragment.numberInput.setError("Enter atleast 10 digits");
             } else {
                 outer.fragment.dbHelper.insertBlockedContact(name, number);
-                Toast.makeText(outer.fragment.r(),
+                Toast.makeText(outer.fragment.getActivity(),
                         "saved successfulluy", Toast.LENGTH_SHORT).show();
                 // Dismiss first, then reload, so the new entry appears in the list.
                 dialog.dismiss();

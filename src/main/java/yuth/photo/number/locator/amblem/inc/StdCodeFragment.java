@@ -19,7 +19,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Looks up a city by STD code. Suggestions come from the city names that OperatorLookup.d returns.
+ * Looks up a city by STD code. Suggestions come from the city names that OperatorLookup.getCityNames returns.
  */
 public class StdCodeFragment extends Fragment {
 	public Context context;
@@ -41,7 +41,7 @@ public class StdCodeFragment extends Fragment {
 	{
 		// Uses the application context, so the adapter and lookup created below outlive no
 		// particular activity.
-		context=r().getApplicationContext();
+		context=getActivity().getApplicationContext();
 		View rootView=inflater.inflate(R.layout.yuth_stdcode_fragment, container, false);
 		
 		try
@@ -57,7 +57,7 @@ public class StdCodeFragment extends Fragment {
 		try
 		{
 			database=new OperatorLookup(context);
-			cityNames=database.d();
+			cityNames=database.getCityNames();
 		}
     	catch(Exception e)
     	{

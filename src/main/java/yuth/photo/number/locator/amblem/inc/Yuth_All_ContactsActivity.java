@@ -81,7 +81,7 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 	Boolean shareResult = false;
 	Boolean loaded = false;
 	com.google.android.gms.ads.InterstitialAd interstitialAd;
-	private android.support.v7.widget.dc listAdapter;
+	private android.support.v7.widget.ShareActionProvider listAdapter;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	static int viewMode = 2;
 
@@ -281,8 +281,8 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 				registerForContextMenu(callLogList);
 
 				try {
-					l().b(true);
-					l().c(
+					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+					getSupportActionBar().setBackgroundDrawable(
 							new ColorDrawable(getResources().getColor(
 									R.color.backroundcolor)));
 
@@ -375,7 +375,7 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 				if (selectedName.equals(selectedNumber)) {
 					selectedName = "Unknown";
 				}
-				database.addToBlockList(selectedName, selectedNumber);
+				database.insertBlockedContact(selectedName, selectedNumber);
 				Toast.makeText(getApplicationContext(),
 						"Contact added to Blocklist.", Toast.LENGTH_SHORT)
 						.show();

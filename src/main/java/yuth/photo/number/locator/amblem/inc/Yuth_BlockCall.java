@@ -50,7 +50,7 @@ public class Yuth_BlockCall extends BroadcastReceiver {
 		try {
 			database = new BlockDatabase(context);
 			database.open();
-			cursor = database.getBlockList();
+			cursor = database.getBlockedContacts();
 		} catch (Exception e) {
 			Toast.makeText(context, "exception at db" + e.getMessage(), Toast.LENGTH_SHORT).show();
 		}
@@ -87,6 +87,7 @@ public class Yuth_BlockCall extends BroadcastReceiver {
 					// "09876543210".
 					if (incomingNumber.endsWith(cursor.getString(2))) {
 						blocked = true;
+						break;
 					}
 				} catch (Exception ef) {
 					

@@ -57,7 +57,7 @@ public class Yuth_Recent_CallActivity extends ActionBarActivity  {
     SharedPreferences.Editor preferencesEditor;
     String lastState=null,lastOperator=null;
     static ArrayList callLogList = new ArrayList();
-    private android.support.v7.widget.dc adHelper;
+    private android.support.v7.widget.ShareActionProvider adHelper;
     LayoutInflater inflater;
     Intent intent;
     TextView infoText;
@@ -204,7 +204,7 @@ private String formatDuration(long durationInMilleSeconds) {
 					else
 					{
 					try {
-						 operators = new OperatorLookup(appContext).getOperators(operatorCode);
+						 operators = new OperatorLookup(appContext).findByPrefix(operatorCode);
 							 if(operators.size() > 0)
 							 {
 								Iterator<?> iter = operators.iterator();
@@ -319,7 +319,7 @@ private String formatDuration(long durationInMilleSeconds) {
 		    	// "Unknown".
 		    	if(contactName.equals(contactNumber))
 		    		contactName = "Unknown";
-		    	blockList.addContact(contactName ,contactNumber);
+		    	blockList.insertBlockedContact(contactName ,contactNumber);
 		    	Toast.makeText(getApplicationContext(), "Contact added to Blocklist.", Toast.LENGTH_SHORT).show();
 			}
 			catch(Exception e){}
@@ -352,8 +352,8 @@ private String formatDuration(long durationInMilleSeconds) {
 	     blockList.open();
 	    try
 		{
-        getSupportActionBar().b(true);
-        getSupportActionBar().c(new ColorDrawable(this.getResources().getColor(R.color.backroundcolor)));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(R.color.backroundcolor)));
 		}
         catch(Exception ex){}
 		

@@ -72,7 +72,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 	 */
 	String countryNames[] = { "INDIA", "USA", "CANADA", "PAKISTAN" };
 	static String lastRegion, lastLocation;
-	private android.support.v7.widget.dc searchBar;
+	private android.support.v7.widget.ShareActionProvider searchBar;
 	private StartAppAd startAppAd = new StartAppAd(this);
 
 	
@@ -201,14 +201,14 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 				// A map failure is caught here so the rest of the setup still runs, with googleMap
 				// left null.
 				try {
-				googleMap=((SupportMapFragment) j().a(R.id.map)).c();
+				googleMap=((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).c();
 				googleMap.a(1);
 				} catch(Exception e) {
 				}
 
 				try {
-					l().b(true);
-					l().c(
+					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+					getSupportActionBar().setBackgroundDrawable(
 						new ColorDrawable(getResources()
 								.getColor(R.color.backroundcolor)));
 				} catch (Exception localException2) {
