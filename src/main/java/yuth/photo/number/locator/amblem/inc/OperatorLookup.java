@@ -74,45 +74,32 @@ public class OperatorLookup extends SQLiteOpenHelper {
 	}
 
 	public List<OperatorInfo> c(String stdCode) {
-		List<OperatorInfo> list = new ArrayList<OperatorInfo>();
 		try {
-			String code = String.valueOf(Integer.parseInt(stdCode));
-			Cursor cursor = getReadableDatabase().rawQuery(
-					"SELECT city, code FROM stdcodes WHERE code = ?", new String[] { code });
-			while (cursor.moveToNext())
-				list.add(new OperatorInfo(cursor.getString(0), cursor.getInt(1)));
-			cursor.close();
-			close();
+			return codes("SELECT city, code FROM stdcodes WHERE code = ?",
+					String.valueOf(Integer.parseInt(stdCode)));
 		} catch (NumberFormatException e) {
+			return new ArrayList<OperatorInfo>();
 		}
-		return list;
 	}
 
 	public String[] getCityNames() {
-		Cursor cursor = getReadableDatabase().rawQuery(
-				"SELECT DISTINCT city FROM stdcodes ORDER BY city", null);
-		String[] names = new String[cursor.getCount()];
-		for (int i = 0; cursor.moveToNext(); i++)
-			names[i] = cursor.getString(0);
-		cursor.close();
-		close();
-		return names;
+		return names("SELECT DISTINCT city FROM stdcodes ORDER BY city");
 	}
 
 	public List<OperatorInfo> findCityCodes(String city) {
-		List<OperatorInfo> list = new ArrayList<OperatorInfo>();
-		Cursor cursor = getReadableDatabase().rawQuery(
-				"SELECT city, code FROM stdcodes WHERE city = ?", new String[] { city });
-		while (cursor.moveToNext())
-			list.add(new OperatorInfo(cursor.getString(0), cursor.getInt(1)));
-		cursor.close();
-		close();
-		return list;
+		return codes("SELECT city, code FROM stdcodes WHERE city = ?", city);
 	}
 
 	public String[] getCountryNames() {
-		Cursor cursor = getReadableDatabase().rawQuery(
-				"SELECT DISTINCT country FROM isdcodes ORDER BY country", null);
+		return names("SELECT DISTINCT country FROM isdcodes ORDER BY country");
+	}
+
+	public List<OperatorInfo> findCountryCodes(String country) {
+		return codes("SELECT country, code FROM isdcodes WHERE country = ?", country);
+	}
+
+	private String[] names(String sql) {
+		Cursor cursor = getReadableDatabase().rawQuery(sql, null);
 		String[] names = new String[cursor.getCount()];
 		for (int i = 0; cursor.moveToNext(); i++)
 			names[i] = cursor.getString(0);
@@ -121,10 +108,9 @@ public class OperatorLookup extends SQLiteOpenHelper {
 		return names;
 	}
 
-	public List<OperatorInfo> findCountryCodes(String country) {
+	private List<OperatorInfo> codes(String sql, String value) {
 		List<OperatorInfo> list = new ArrayList<OperatorInfo>();
-		Cursor cursor = getReadableDatabase().rawQuery(
-				"SELECT country, code FROM isdcodes WHERE country = ?", new String[] { country });
+		Cursor cursor = getReadableDatabase().rawQuery(sql, new String[] { value });
 		while (cursor.moveToNext())
 			list.add(new OperatorInfo(cursor.getString(0), cursor.getInt(1)));
 		cursor.close();
