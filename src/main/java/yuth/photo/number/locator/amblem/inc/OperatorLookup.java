@@ -73,13 +73,11 @@ public class OperatorLookup extends SQLiteOpenHelper {
 		return list;
 	}
 
+	/**
+	 * The code column is an INTEGER, so SQLite compares "022" as 22 and a non-number matches none.
+	 */
 	public List<OperatorInfo> c(String stdCode) {
-		try {
-			return codes("SELECT city, code FROM stdcodes WHERE code = ?",
-					String.valueOf(Integer.parseInt(stdCode)));
-		} catch (NumberFormatException e) {
-			return new ArrayList<OperatorInfo>();
-		}
+		return codes("SELECT city, code FROM stdcodes WHERE code = ?", stdCode);
 	}
 
 	public String[] getCityNames() {
