@@ -46,8 +46,8 @@ class LoadCallLogTask extends AsyncTask<Void, Void, Void> {
 				// The same keys loadCallLog fills, one per view of the row.
 				activity.callLogListView.setAdapter(new SimpleAdapter(activity, Yuth_Recent_CallActivity.callLogList,
 						R.layout.yuth_calllog_list_item,
-						new String[] { "phno", "date", "state", "no", "operator", "icon", "calltype" },
-						new int[] { R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.icon, R.id.calltype }));
+						new String[] { "phno", "date", "state", "no", "operator", "icon", "calltype", "duration" },
+						new int[] { R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.icon, R.id.calltype, R.id.tv6 }));
 			}
 		} catch (Exception ex) {
 		}

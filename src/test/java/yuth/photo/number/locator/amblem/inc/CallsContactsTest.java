@@ -67,10 +67,12 @@ public class CallsContactsTest {
 	}
 
 	// Row 0 is Asha (Airtel, Delhi); a tap on it calls it, a long press on row 1 blocks Ravi.
-	static void job(Activity a, Class<?> screen, String asha, String ravi) throws Exception {
+	static void job(Activity a, Class<?> screen, String asha, String ravi, String duration) throws Exception {
 		ListView l = a.findViewById(R.id.calllog_listview);
+		assertTrue(l.getHeight() > 0);
 		View row = l.getAdapter().getView(0, null, l);
 		assertEquals("Asha", text(row, R.id.tv1));
+		assertEquals(duration, text(row, R.id.tv6));
 		assertEquals("Airtel", text(row, R.id.tv5));
 		assertEquals("Delhi", text(row, R.id.tv3));
 		assertEquals(R.drawable.airtel,
@@ -98,20 +100,23 @@ public class CallsContactsTest {
 		assertEquals(ravi, c.getString(2));
 		assertEquals(1, c.getCount());
 		c.close();
+
+		assertTrue(shadowOf(a).clickMenuItem(android.R.id.home));
+		assertEquals(Yuth_HomeActivity.class.getName(), ((android.support.v7.app.AppCompatActivity) a).getSupportParentActivityIntent().getComponent().getClassName());
 	}
 
 	@Test
 	public void recentCallsListsOperatorsCallsAndBlocks() throws Exception {
 		call("+919810012345", "Asha", 1);
 		call("+919820012345", "Ravi", 2);
-		job(start(Yuth_Recent_CallActivity.class), Yuth_CallActivity.class, "+919810012345", "+919820012345");
+		job(start(Yuth_Recent_CallActivity.class), Yuth_CallActivity.class, "+919810012345", "+919820012345", "00:00:1");
 	}
 
 	@Test
 	public void allContactsListsOperatorsCallsAndBlocks() throws Exception {
 		contact("Asha", "+91 98100 12345");
 		contact("Ravi", "+919820012345");
-		job(start(Yuth_All_ContactsActivity.class), Yuth_Contact_CallActivity.class, "919810012345", "919820012345");
+		job(start(Yuth_All_ContactsActivity.class), Yuth_Contact_CallActivity.class, "919810012345", "919820012345", "");
 	}
 
 	@Test

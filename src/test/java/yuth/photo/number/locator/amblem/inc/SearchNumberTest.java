@@ -59,6 +59,9 @@ public class SearchNumberTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("http://play.google.com/store/apps/details?id=yuth.photo.number.locator.amblem.inc",
 				send.getStringExtra(Intent.EXTRA_TEXT));
+
+		assertTrue(shadowOf(a).clickMenuItem(android.R.id.home));
+		assertEquals(Yuth_HomeActivity.class.getName(), a.getSupportParentActivityIntent().getComponent().getClassName());
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,7 @@ public class StartHomeTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w480dp-h800dp")
 	public void homeListsCallNumbersAndEntriesOpenTheirScreens() throws Exception {
 		for (String number : new String[] { "+919810012345", "+12125550100" }) {
 			ContentValues call = new ContentValues();
@@ -80,6 +82,7 @@ public class StartHomeTest {
 		Yuth_HomeActivity home = Robolectric.buildActivity(Yuth_HomeActivity.class).setup().get();
 		ListAdapter list = await(() -> ((ListView) home.findViewById(R.id.number_list)).getAdapter());
 		assertEquals(2, list.getCount());
+		assertTrue(home.findViewById(R.id.number_list).getHeight() > 0);
 		assertTrue(List.of(list.getItem(0), list.getItem(1)).containsAll(List.of("+919810012345", "+12125550100")));
 
 		int[] ids = { R.id.search_number, R.id.recent_calls, R.id.all_contacts, R.id.std_codes, R.id.isd_codes,
