@@ -86,12 +86,21 @@ public class BlockedNumbersFragment extends Fragment {
 		return v;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		dbHelper.close();
+	}
+
 	/**
 	 * Re-queries every blocked contact into the shared cursor field, which the adapter reads. The
 	 * cursor must be replaced before setAdapter runs.
 	 */
 	void loadBlockedContacts() {
 		try {
+			if (cursor != null) {
+				cursor.close();
+			}
 			cursor = dbHelper.getBlockedContacts();
 			adapter = new BlockedListAdapter(this, getActivity());
 			try {
@@ -135,6 +144,7 @@ public class BlockedNumbersFragment extends Fragment {
 						numberInput.setText(number);
 					}
 				}
+				c.close();
 			} catch (Exception e) {
 			}
 		}

@@ -60,6 +60,13 @@ public class CallLogFragment extends Fragment {
 		emptyView=(TextView)rootView.findViewById(R.id.textview);
 		return rootView;
 	}
+
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		database.close();
+	}
 	
 	void loadCallLog()
 	{
@@ -67,6 +74,10 @@ public class CallLogFragment extends Fragment {
         {
 			// Gets a new cursor on every load. The adapter reads fragment.cursor, so this must be
 			// set before setAdapter.
+			if(cursor!=null)
+			{
+				cursor.close();
+			}
 			cursor=database.d();
 			adapter=new CallLogAdapter(this,getActivity());
 			try

@@ -32,7 +32,7 @@ public class CityCodeFragment extends Fragment {
     TextView cityNameView, stdCodeView;
     AutoCompleteTextView cityInput;
     OperatorLookup dbHelper;
-    String cityNames[];
+    String cityNames[] = new String[0];
     List matches;
     public Context context;
 
@@ -67,7 +67,7 @@ public class CityCodeFragment extends Fragment {
         } catch (Exception e) {
 
         }
-        // A failure here only shows a toast, and cityNames then stays null.
+        // A failure here only shows a toast, and cityNames then stays empty.
         try {
             dbHelper = new OperatorLookup(context);
             cityNames = dbHelper.getCityNames();

@@ -29,7 +29,7 @@ public class CountryCodeFragment extends Fragment {
     TextView countryNameView, isdCodeView;
     AutoCompleteTextView countryInput;
     OperatorLookup dbHelper;
-    String countryNames[], isdCodes[];
+    String countryNames[] = new String[0], isdCodes[];
     List matches;
 
     RelativeLayout resultLayout;
@@ -68,7 +68,7 @@ public class CountryCodeFragment extends Fragment {
         } catch (Exception e) {
 
         }
-        // A failure here is ignored, and countryNames then stays null.
+        // A failure here is ignored, and countryNames then stays empty.
         try {
             dbHelper = new OperatorLookup(context);
             countryNames = dbHelper.getCountryNames();

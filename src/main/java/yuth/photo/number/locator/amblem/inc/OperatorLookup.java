@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +35,8 @@ public class OperatorLookup extends SQLiteOpenHelper {
 		String[][] tables = { { "operators", "prefix", "operator", "state", "icon" }, null,
 				{ "isdcodes", "country", "code" } };
 		try {
-			Workbook workbook = Workbook.getWorkbook(context.getAssets().open("mobile.xls"));
+			InputStream stream = context.getAssets().open("mobile.xls");
+			Workbook workbook = Workbook.getWorkbook(stream);
 			for (int s = 0; s < tables.length; s += 2) {
 				Sheet sheet = workbook.getSheet(s);
 				for (int row = 1; row < sheet.getRows(); row++) {
@@ -45,6 +47,7 @@ public class OperatorLookup extends SQLiteOpenHelper {
 				}
 			}
 			workbook.close();
+			stream.close();
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

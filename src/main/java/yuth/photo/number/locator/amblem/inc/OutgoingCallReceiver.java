@@ -96,9 +96,9 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 					} else if (number.contains("+92")) {
 						prefix = number.substring(3, 6);
 						isPakistan = true;
-					} else if (number.substring(0, 2).contains("91")) {
+					} else if (number.length() > 10 && number.substring(0, 2).contains("91")) {
 						prefix = number.substring(2, 6);
-					} else if (number.substring(0, 2).contains("92")) {
+					} else if (number.length() > 10 && number.substring(0, 2).contains("92")) {
 						isPakistan = true;
 						prefix = number.substring(2, 5);
 					} else if (number.substring(0, 1).contains("1")) {

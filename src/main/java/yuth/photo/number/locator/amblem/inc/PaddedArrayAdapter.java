@@ -28,14 +28,14 @@ class PaddedArrayAdapter extends ArrayAdapter<String> {
 		View view = super.getDropDownView(position, convertView, parent);
 		((TextView) view).setGravity(Gravity.CENTER);
 		((TextView) view).setBackgroundColor(Color.WHITE);
-		((TextView) view).setTextColor(R.color.backroundcolor);
+		((TextView) view).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
 		return view;
 	}
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = super.getView(position, convertView, parent);
-		((TextView) view).setTextColor(R.color.backroundcolor);
+		((TextView) view).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
 		((TextView) view).setPadding(10, 0, 0, 0);
 		return view;
 	}

@@ -29,7 +29,7 @@ public class StdCodeFragment extends Fragment {
 	SharedPreferences prefs;
 	RelativeLayout resultLayout;
 	Button searchButton;
-	String[] cityNames;
+	String[] cityNames = new String[0];
 	List results;
 	/**
 	 * Starts at 3 and goes up by one on every search click.

@@ -150,7 +150,9 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 						// with prefix "9876".
 						phoneNumber = phoneNumber.replaceAll("[^0-9]", "");
 					} catch (Exception es) {
+						phoneNumber = "";
 					}
+					contactPhoneCursor.close();
 
 					try {
 						contactName = contactsCursor
@@ -172,7 +174,7 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 									prefix = phoneNumber.substring(2, 5);
 								} else if (phoneNumber.contains("+001")) {
 									prefix = phoneNumber.substring(4, 7);
-								} else if (phoneNumber.substring(0, 2).contains(
+								} else if (phoneNumber.length() > 10 && phoneNumber.substring(0, 2).contains(
 										"91")) {
 									prefix = phoneNumber.substring(2, 6);
 								} else if (phoneNumber.substring(0, 1).contains(
@@ -308,6 +310,12 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.share, menu);
 		return true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		database.close();
 	}
 
 	@Override

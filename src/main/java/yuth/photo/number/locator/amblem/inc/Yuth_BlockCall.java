@@ -97,6 +97,11 @@ public class Yuth_BlockCall extends BroadcastReceiver {
 				blockIncomingCall();
 			}
 		}
+		try {
+			cursor.close();
+			database.close();
+		} catch (Exception e) {
+		}
 	}
 
 }

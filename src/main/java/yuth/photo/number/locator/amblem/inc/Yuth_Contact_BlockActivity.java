@@ -28,6 +28,12 @@ public class Yuth_Contact_BlockActivity extends ActionBarActivity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		dbHelper.close();
+	}
+
 	void showAddDialog() {
 		Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.yuth_insert);

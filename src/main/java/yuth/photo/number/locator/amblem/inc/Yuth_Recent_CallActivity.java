@@ -169,7 +169,7 @@ private String formatDuration(long durationInMilleSeconds) {
 							else if(number.contains("+001"))
 								operatorCode = number.substring(4, 7);
 							else
-							if(number.substring(0, 2).contains("91"))
+							if(number.length() > 10 && number.substring(0, 2).contains("91"))
 								operatorCode = number.substring(2, 6);
 							else
 							if(number.substring(0, 1).contains("1"))
@@ -257,6 +257,7 @@ private String formatDuration(long durationInMilleSeconds) {
 					}
 					
 					callLogList.add(logTable);
+					callLogLoaded = true;
 					continue;
 					
 					}//end of try
@@ -274,6 +275,12 @@ private String formatDuration(long durationInMilleSeconds) {
 	        }//end of try
         catch(Exception e){}
 	}//end of calllog method
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		blockList.close();
+	}
 
 	@Override 
 	public void onBackPressed() {

@@ -16,6 +16,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Window;
 
+import java.io.InputStream;
 import java.util.Timer;
 
 import jxl.Cell;
@@ -74,8 +75,8 @@ public class Yuth_SplashActivity extends Activity {
 		}
 
 		try {
-			Workbook workbook = Workbook.getWorkbook(assetManager
-					.open("mobile.xls"));
+			InputStream stream = assetManager.open("mobile.xls");
+			Workbook workbook = Workbook.getWorkbook(stream);
 
 			Sheet sheet = workbook.getSheet(1);
 
@@ -114,6 +115,8 @@ public class Yuth_SplashActivity extends Activity {
 
 				}
 			}
+			workbook.close();
+			stream.close();
 		} catch (Exception ioe) {
 		
 		}
@@ -142,9 +145,10 @@ public class Yuth_SplashActivity extends Activity {
 		super.onCreate(paramBundle);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		try {
-			// Keeps the first three characters after removing "v" or "V": "4.4.2" gives 4.4. A
-			// shorter release such as "9" throws, and androidVersion stays 0.0.
-			androidVersion = Double.parseDouble(Build.VERSION.RELEASE.replace("v", "").replace("V", "").substring(0, 3));
+			// Keeps up to the first three characters after removing "v" or "V": "4.4.2" gives 4.4
+			// and "9" gives 9.0.
+			String release = Build.VERSION.RELEASE.replace("v", "").replace("V", "");
+			androidVersion = Double.parseDouble(release.substring(0, Math.min(3, release.length())));
 		} catch(Exception e)
 		{
 			
@@ -155,9 +159,9 @@ public class Yuth_SplashActivity extends Activity {
 		try {
 			
 			defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);		
-			// Reads "pos" as an int and writes "posi" as pos + 1. If "pos" holds a non-int value,
-			// getInt throws and nothing is written.
-			savedPosition = defaultPrefs.getInt("pos", 0);
+			// Reads "pos", which is stored as a string, and writes "posi" as pos + 1. A non-numeric
+			// value throws and nothing is written.
+			savedPosition = Integer.parseInt(defaultPrefs.getString("pos", "0"));
 			SharedPreferences.Editor prefsEditor = defaultPrefs.edit();
 			prefsEditor.putInt("posi", savedPosition + 1);
 			prefsEditor.commit();

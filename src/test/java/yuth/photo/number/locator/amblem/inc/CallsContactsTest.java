@@ -124,7 +124,8 @@ public class CallsContactsTest {
 		String[][] rows = { { "+12125550100", "USA", "1:2:5" }, { "+0014165550100", "Canada", "00:2:5" },
 				{ "919820012345", "Vodafone", "00:00:5" }, { "14165550100", "Canada", "00:00:00" },
 				{ "0012125550100", "USA" }, { "07021012345", "Reliance Jio" }, { "+9810012345", "Airtel" },
-				{ "9820012345", "Vodafone" }, { "12345", "Number not found." }, { "1234", "Number not found." } };
+				{ "9820012345", "Vodafone" }, { "12345", "Number not found." }, { "1234", "Number not found." },
+				{ "9136012345", "MTS" } };
 		long[] seconds = { 3725, 125, 5, 0 };
 		for (int i = 0; i < rows.length; i++)
 			call(rows[i][0], null, i < 4 ? seconds[i] : 10 + i);
@@ -143,10 +144,11 @@ public class CallsContactsTest {
 	@Test
 	public void contactsCutDigitsOnlyNumbers() throws Exception {
 		String[][] rows = { { "+1 416 555 0100", "Canada" }, { "0702-101-2345", "Reliance Jio" },
-				{ "9820012345", "Vodafone" }, { "12345", "Number not found." }, { "(12)", "Number not found." } };
+				{ "9820012345", "Vodafone" }, { "12345", "Number not found." }, { "(12)", "Number not found." },
+				{ "9136012345", "MTS" } };
 		for (String[] r : rows)
 			contact("X", r[0]);
-		start(Yuth_All_ContactsActivity.class);
+		assertTrue(start(Yuth_All_ContactsActivity.class).contactPhoneCursor.isClosed());
 		for (int i = 0; i < rows.length; i++)
 			assertEquals(rows[i][1], ((HashMap) Yuth_All_ContactsActivity.contacts.get(i)).get("operator"));
 		assertEquals(R.drawable.invalid, ((HashMap) Yuth_All_ContactsActivity.contacts.get(4)).get("icon"));

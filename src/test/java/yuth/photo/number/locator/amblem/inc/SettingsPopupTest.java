@@ -9,6 +9,7 @@ import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -81,6 +82,14 @@ public class SettingsPopupTest {
 	}
 
 	@Test
+	public void defaultSpinnerRowsTakeTheResourceColour() {
+		ArrayAdapter adapter = new ArrayAdapterFactory().createDefaultSpinnerAdapter(new String[] { "India" }, app);
+		int colour = app.getResources().getColor(R.color.backroundcolor);
+		assertEquals(colour, ((TextView) adapter.getView(0, null, null)).getCurrentTextColor());
+		assertEquals(colour, ((TextView) adapter.getDropDownView(0, null, null)).getCurrentTextColor());
+	}
+
+	@Test
 	public void preferenceScreenUsesTheSameKeys() {
 		PreferenceClass p = Robolectric.buildActivity(PreferenceClass.class).setup().get();
 		assertNotNull(p.findPreference("inChecked"));
@@ -124,7 +133,9 @@ public class SettingsPopupTest {
 		String[][] cases = { { "09820012345", " 09820012345\n Vodafone\n Mumbai" },
 				{ "+12125550100", " +12125550100\n USA\n New York" },
 				{ "+923451234567", " +923451234567\n Telenor\n Pakistan" },
-				{ "+911234567890", "Number not found" }, { "*12345", null }, { "12345#", null } };
+				{ "+911234567890", "Number not found" }, { "*12345", null }, { "12345#", null },
+				// ten-digit local numbers that begin as a country code does
+				{ "9136012345", " 9136012345\n MTS\n Mumbai" }, { "9213012345", " 9213012345\n Tata Indicom\n Delhi" } };
 		for (String[] c : cases) {
 			// a fresh receiver for each call, as the phone makes one per broadcast
 			assertEquals(c[0], c[1], popup(() -> new OutgoingCallReceiver().onReceive(app, outgoing(c[0]))));

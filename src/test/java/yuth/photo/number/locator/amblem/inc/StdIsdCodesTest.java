@@ -3,12 +3,14 @@ package yuth.photo.number.locator.amblem.inc;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +65,18 @@ public class StdIsdCodesTest {
 		assertEquals("022", text(R.id.stdcodeVal));
 		assertEquals("Invalid City name.", search(R.id.autoCompleteTvCity, R.id.submit, "Atlantis"));
 		assertFalse(shown(R.id.rellayout1));
+	}
+
+	@Test
+	public void screensOpenWhenTheirNamesFailToLoad() {
+		OperatorLookup lookup = new OperatorLookup(RuntimeEnvironment.getApplication());
+		lookup.getWritableDatabase().execSQL("DROP TABLE stdcodes");
+		lookup.getWritableDatabase().execSQL("DROP TABLE isdcodes");
+		lookup.close();
+		screen = Robolectric.buildActivity(Yuth_STDCodeActivity.class).setup().get();
+		assertEquals("exception at db.", ShadowToast.getTextOfLatestToast());
+		screen = Robolectric.buildActivity(Yuth_ISDCodeActivity.class).setup().get();
+		assertEquals(0, ((AutoCompleteTextView) screen.findViewById(R.id.autoCompleteTvCountry)).getAdapter().getCount());
 	}
 
 	@Test
