@@ -1,13 +1,13 @@
-// Stand-in for the Google Mobile Ads listener: a() loaded, onAdFailedToLoad(int) failed, c() closed.
+// Stand-in for the Google Mobile Ads listener: loaded, failed to load, closed.
 package com.google.android.gms.ads;
 
 public class AdListener {
-	public void a() {
+	public void onAdLoaded() {
 	}
 
 	public void onAdFailedToLoad(int error) {
 	}
 
-	public void c() {
+	public void onAdClosed() {
 	}
 }

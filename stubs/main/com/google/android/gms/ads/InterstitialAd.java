@@ -16,10 +16,10 @@ public class InterstitialAd {
 	public void loadAd(AdRequest request) {
 	}
 
-	public boolean d() {
+	public boolean isLoaded() {
 		return false;
 	}
 
-	public void g() {
+	public void show() {
 	}
 }

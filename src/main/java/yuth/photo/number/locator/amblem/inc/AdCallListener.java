@@ -2,10 +2,13 @@ package yuth.photo.number.locator.amblem.inc;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * c() opens the call screen. a(int) ignores the error, so nothing opens on that path.
+ * onAdClosed() opens the call screen. onAdFailedToLoad(int) ignores the error, so nothing
+ * opens on that path.
  */
-class AdCallListener extends com.google.android.gms.ads.a_2 {
+class AdCallListener extends AdListener {
 	
 	final Yuth_All_ContactsActivity activity;
 
@@ -14,13 +17,13 @@ class AdCallListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public void a(int errorcode)
+	public void onAdFailedToLoad(int errorcode)
 	{
 		
 	}
 	
 	@Override
-	public void c()
+	public void onAdClosed()
 	{
 		activity.startActivity(new Intent(activity.getApplicationContext(),Yuth_Contact_CallActivity.class));
 	}

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 	/**
-	 * c starts Yuth_Contact_BlockActivity and then calls afterAdClosed. A failed ad load opens no
+	 * onAdClosed starts Yuth_Contact_BlockActivity and then calls afterAdClosed. A failed ad load opens no
 	 * screen.
 	 */
 	class BlockContactAdListener extends AdListener {
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdListener;
 		}
 
 		@Override
-		public void a() {
+		public void onAdLoaded() {
 		}
 
 		@Override
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdListener;
 
 		// opens the contact block screen
 		@Override
-		public void c() {
+		public void onAdClosed() {
 			activity.startActivity(new Intent(activity, Yuth_Contact_BlockActivity.class));
 			activity.afterAdClosed();
 		}

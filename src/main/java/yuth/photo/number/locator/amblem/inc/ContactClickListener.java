@@ -12,8 +12,8 @@ class ContactClickListener implements AdapterView.OnItemClickListener {
 		}
 
 		/**
-		 * When interstitialAd.d() is true, g() is called and the call screen opens later from
-		 * AdCallListener.c(). Otherwise it opens at once.
+		 * When interstitialAd.isLoaded() is true, show() is called and the call screen opens later from
+		 * AdCallListener.onAdClosed(). Otherwise it opens at once.
 		 */
 		public void onItemClick(AdapterView arg0, View arg1, int position,
 				long arg3) {
@@ -22,9 +22,9 @@ class ContactClickListener implements AdapterView.OnItemClickListener {
 				Yuth_All_ContactsActivity.selectedPosition=position;
 				// viewMode is static and goes up on every tap.
 				Yuth_All_ContactsActivity.viewMode++;
-				if(activity.interstitialAd.d()) 
+				if(activity.interstitialAd.isLoaded()) 
 		        {
-					activity.interstitialAd.g();
+					activity.interstitialAd.show();
 		        }
 				else
 				{

@@ -2,10 +2,12 @@ package yuth.photo.number.locator.amblem.inc;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * c() opens the call screen of the recent call that was tapped.
+ * onAdClosed() opens the call screen of the recent call that was tapped.
  */
-class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
+class InterstitialAdListener extends AdListener {
 	final Yuth_Recent_CallActivity activity;
 
 	InterstitialAdListener(Yuth_Recent_CallActivity activity) {
@@ -13,7 +15,7 @@ class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity.getApplicationContext(), Yuth_CallActivity.class));
 	}
 }

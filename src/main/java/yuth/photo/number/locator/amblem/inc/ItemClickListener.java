@@ -18,8 +18,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		try {
 			Yuth_Recent_CallActivity.selectedPosition = position;
-			if (activity.interstitialAd.d()) {
-				activity.interstitialAd.g();
+			if (activity.interstitialAd.isLoaded()) {
+				activity.interstitialAd.show();
 			} else {
 				activity.startActivity(new Intent(activity.getApplicationContext(), Yuth_CallActivity.class));
 			}

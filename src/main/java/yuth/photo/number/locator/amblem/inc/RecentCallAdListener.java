@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 	/**
-	 * c starts Yuth_Recent_CallActivity and then calls afterAdClosed. A failed ad load opens no
+	 * onAdClosed starts Yuth_Recent_CallActivity and then calls afterAdClosed. A failed ad load opens no
 	 * screen.
 	 */
 	class RecentCallAdListener extends AdListener {
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdListener;
 		}
 
 		@Override
-		public void a() {
+		public void onAdLoaded() {
 		}
 
 		@Override
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdListener;
 
 		// opens the recent calls screen
 		@Override
-		public void c() {
+		public void onAdClosed() {
 			activity.startActivity(new Intent(activity.getApplicationContext(),
 					Yuth_Recent_CallActivity.class));
 			activity.afterAdClosed();

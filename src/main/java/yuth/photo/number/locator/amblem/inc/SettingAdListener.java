@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 	/**
-	 * c starts Yuth_SettingActivity and then calls afterAdClosed. A failed ad load opens no
+	 * onAdClosed starts Yuth_SettingActivity and then calls afterAdClosed. A failed ad load opens no
 	 * screen.
 	 */
 	class SettingAdListener extends AdListener {
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdListener;
 		}
 
 		@Override
-		public void a() {
+		public void onAdLoaded() {
 
 		}
 
@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdListener;
 
 		// opens the settings screen
 		@Override
-		public void c() {
+		public void onAdClosed() {
 			activity.startActivity(new Intent(activity,
 					Yuth_SettingActivity.class));
 			activity.afterAdClosed();

@@ -85,13 +85,13 @@ public class Yuth_HomeActivity extends ActionBarActivity implements View.OnClick
 	}
 
 	/**
-	 * A loaded interstitial is shown and its listener's c() opens the screen when it closes;
+	 * A loaded interstitial is shown and its listener's onAdClosed() opens the screen when it closes;
 	 * otherwise the screen opens at once.
 	 */
 	void openScreen(AdListener listener, Class screen) {
 		interstitialAd.setAdListener(listener);
-		if (interstitialAd.d()) {
-			interstitialAd.g();
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			startActivity(new Intent(this, screen));
 		}

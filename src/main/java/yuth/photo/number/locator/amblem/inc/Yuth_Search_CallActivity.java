@@ -29,6 +29,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -132,7 +133,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 	  private void loadBannerAd() {
 		    AdView google_ad = (AdView)findViewById(R.id.google_ad_banner);
 		    //google banner ad
-		    google_ad.a(new com.google.android.gms.ads.f().a());
+		    google_ad.loadAd(new AdRequest.Builder().build());
 		  }
 	  
 	  /**

@@ -12,6 +12,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
@@ -47,7 +48,7 @@ public class Yuth_SettingActivity extends ActionBarActivity {
 	private void loadBannerAd() {
 	    AdView google_ad = (AdView)findViewById(R.id.google_ad_banner);
 	    //google banner ad
-	    google_ad.a(new com.google.android.gms.ads.f().a());
+	    google_ad.loadAd(new AdRequest.Builder().build());
 	  }
 	
 	@Override

@@ -16,6 +16,9 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Window;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.InputStream;
 import java.util.Timer;
 
@@ -39,20 +42,20 @@ public class Yuth_SplashActivity extends Activity {
 
 	SharedPreferences prefs, defaultPrefs;
 	boolean isOldData;
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 
 	static Boolean splashFlag;
 	OperatorLookup dbHelper;
 	private void loadInterstitialAd() {
 		//interstitial google ad
-    	interstitialAd = new com.google.android.gms.ads.i(this);
-    	interstitialAd.a(getString(R.string.google_full_id));
+    	interstitialAd = new InterstitialAd(this);
+    	interstitialAd.setAdUnitId(getString(R.string.google_full_id));
     	
     	//set ad shown flag
     	adShown = true;
-    	interstitialAd.a(new InterstitialListener(this));
+    	interstitialAd.setAdListener(new InterstitialListener(this));
     	//load interstitial AD
-    	interstitialAd.a(new com.google.android.gms.ads.f().a());	
+    	interstitialAd.loadAd(new AdRequest.Builder().build());	
 	}
 
 	protected void openHomeActivity() {

@@ -98,7 +98,7 @@ public class StartHomeTest {
 			assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 			// the ad-closed path: opens the same screen and takes a new interstitial
 			InterstitialAd ad = home.interstitialAd;
-			closed[i].c();
+			closed[i].onAdClosed();
 			assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 			assertNotSame(ad, home.interstitialAd);
 		}
