@@ -2,21 +2,21 @@
 package com.google.android.gms.maps;
 
 public class UiSettings {
-	private boolean a, b, f, h;
+	private boolean zoomControls, compass, zoomGestures, rotateGestures;
 
-	public void a(boolean on) {
-		a = on;
+	public void setZoomControlsEnabled(boolean on) {
+		zoomControls = on;
 	}
 
-	public void b(boolean on) {
-		b = on;
+	public void setCompassEnabled(boolean on) {
+		compass = on;
 	}
 
-	public void f(boolean on) {
-		f = on;
+	public void setZoomGesturesEnabled(boolean on) {
+		zoomGestures = on;
 	}
 
-	public void h(boolean on) {
-		h = on;
+	public void setRotateGesturesEnabled(boolean on) {
+		rotateGestures = on;
 	}
 }

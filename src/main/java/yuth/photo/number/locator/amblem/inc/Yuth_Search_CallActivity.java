@@ -31,7 +31,11 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.startapp.android.publish.StartAppAd;
@@ -56,7 +60,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 	Button submitButton;
 	String displayName, phoneNumber;
 	Context playServicesContext;
-	com.google.android.gms.maps.c googleMap;
+	GoogleMap googleMap;
 	
 	ProgressDialog progressDialog;
 	AssetManager assetManager;
@@ -97,11 +101,11 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 			R.drawable.zong };
 	
 	  /**
-	   * p1 and p2 are parsed as latitude and longitude, and p3 becomes the marker title. Any
+	   * The two texts are parsed as latitude and longitude, and title becomes the marker title. Any
 	   * failure is swallowed so the screen stays up, including a non-numeric coordinate or a null
 	   * map.
 	   */
-	  private void plotLocation(String p1, String p2, String p3)
+	  private void plotLocation(String latitudeText, String longitudeText, String title)
 	  {
 		  Double latitude, longitude;
 		  try {
@@ -109,20 +113,20 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 		if(! isNetworkAvailable() ) {
 			Toast.makeText(this, "Please connect Internet to view the Maps ", Toast.LENGTH_SHORT).show();
 		}
-		  latitude=Double.parseDouble(p1);
-		  longitude=Double.parseDouble(p2);
+		  latitude=Double.parseDouble(latitudeText);
+		  longitude=Double.parseDouble(longitudeText);
 		  
-		  googleMap.n().a(true);
-		  googleMap.n().b(true);
-		  googleMap.n().h(true);
-		  googleMap.n().f(true);
+		  googleMap.getUiSettings().setZoomControlsEnabled(true);
+		  googleMap.getUiSettings().setCompassEnabled(true);
+		  googleMap.getUiSettings().setRotateGesturesEnabled(true);
+		  googleMap.getUiSettings().setZoomGesturesEnabled(true);
 		  
 		  LatLng latlong = new LatLng(latitude.doubleValue(), longitude.doubleValue());
 		  // Clearing first keeps only one marker on the map per search.
-		  googleMap.f(); // clear google Map object first
-		  googleMap.a(new MarkerOptions().a(latlong).a(p3));
+		  googleMap.clear(); // clear google Map object first
+		  googleMap.addMarker(new MarkerOptions().position(latlong).title(title));
 		  
-    	  googleMap.b(com.google.android.gms.maps.b.a(new com.google.android.gms.maps.model.c().a(latlong).a(5F).a()));
+    	  googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latlong).zoom(5F).build()));
 		  }catch(Exception localException)
 		  {
 			
@@ -153,14 +157,14 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 		}
 	  
 	  /**
-	   * The span covers 0 to p1.length(), so the whole message is red. A null message throws
+	   * The span covers 0 to message.length(), so the whole message is red. A null message throws
 	   * inside the try and no error is shown.
 	   */
-	  protected void showInputError(String p1) {
+	  protected void showInputError(String message) {
 			try {
 	            ForegroundColorSpan fgcspan1 = new ForegroundColorSpan(Color.RED);
-	            SpannableStringBuilder ssbuilder1 = new SpannableStringBuilder(p1);
-	            ssbuilder1.setSpan(fgcspan1, 0, p1.length(), 0);
+	            SpannableStringBuilder ssbuilder1 = new SpannableStringBuilder(message);
+	            ssbuilder1.setSpan(fgcspan1, 0, message.length(), 0);
 	            numberInput.setError(ssbuilder1);
 			}catch(Exception e) {
 			
@@ -202,8 +206,8 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 				// A map failure is caught here so the rest of the setup still runs, with googleMap
 				// left null.
 				try {
-				googleMap=((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).c();
-				googleMap.a(1);
+				googleMap=((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
+				googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 				} catch(Exception e) {
 				}
 
@@ -221,7 +225,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 			}
 			
 				// 0 means Google Play services are available
-				if ( com.google.android.gms.common.f.a(playServicesContext) != 0   ) {
+				if ( GooglePlayServicesUtil.isGooglePlayServicesAvailable(playServicesContext) != 0   ) {
 					mapLayout.setVisibility(View.GONE);
 					Toast.makeText(getApplicationContext(), "Sorry, 3D Maps are not Supported your Device", Toast.LENGTH_SHORT).show();
 				}

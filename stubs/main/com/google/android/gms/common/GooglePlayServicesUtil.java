@@ -3,10 +3,10 @@ package com.google.android.gms.common;
 
 import android.content.Context;
 
-public class f {
+public class GooglePlayServicesUtil {
 	static final int SERVICE_MISSING = 1;
 
-	public static int a(Context context) {
+	public static int isGooglePlayServicesAvailable(Context context) {
 		return SERVICE_MISSING;
 	}
 }

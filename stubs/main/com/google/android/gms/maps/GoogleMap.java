@@ -6,29 +6,31 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c {
+public class GoogleMap {
+	public static final int MAP_TYPE_NORMAL = 1;
+
 	private final UiSettings settings = new UiSettings();
 	private final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
 	private int mapType;
 	private CameraPosition camera;
 
-	public void a(int type) {
+	public void setMapType(int type) {
 		mapType = type;
 	}
 
-	public UiSettings n() {
+	public UiSettings getUiSettings() {
 		return settings;
 	}
 
-	public void f() {
+	public void clear() {
 		markers.clear();
 	}
 
-	public void a(MarkerOptions marker) {
+	public void addMarker(MarkerOptions marker) {
 		markers.add(marker);
 	}
 
-	public void b(CameraUpdate update) {
+	public void animateCamera(CameraUpdate update) {
 		camera = update.position;
 	}
 }

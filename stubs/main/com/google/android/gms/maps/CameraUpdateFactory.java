@@ -3,8 +3,8 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-public class b {
-	public static CameraUpdate a(CameraPosition position) {
+public class CameraUpdateFactory {
+	public static CameraUpdate newCameraPosition(CameraPosition position) {
 		return new CameraUpdate(position);
 	}
 }
