@@ -57,7 +57,7 @@ public class BlockDatabase extends SQLiteOpenHelper {
 	/**
 	 * The blocked calls, newest first: column 0 name, 1 date, 2 number.
 	 */
-	public Cursor d() {
+	public Cursor getBlockedCalls() {
 		return db.query("blocked_calls", new String[] { "name", "date", "number" }, null, null, null, null, "_id DESC");
 	}
 }

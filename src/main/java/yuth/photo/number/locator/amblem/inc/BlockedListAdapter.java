@@ -67,11 +67,11 @@ class BlockedListAdapter extends BaseAdapter {
         fragment.cursor.moveToPosition(position);
         try {
 
-          LayerDrawable shape = (LayerDrawable) fragment.circleLayout.getBackground();
-          GradientDrawable color = (GradientDrawable) shape
+          LayerDrawable background = (LayerDrawable) fragment.circleLayout.getBackground();
+          GradientDrawable shape = (GradientDrawable) background
               .findDrawableByLayerId(R.id.shape_id);
           // The colour cycles by position. For example, position 10 uses avatarColors[2].
-          color.setColor(fragment.avatarColors[position % fragment.avatarColors.length]);
+          shape.setColor(fragment.avatarColors[position % fragment.avatarColors.length]);
 
         } catch (Exception e) {
         }

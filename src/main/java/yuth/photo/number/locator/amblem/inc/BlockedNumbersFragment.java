@@ -55,8 +55,8 @@ public class BlockedNumbersFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// The list is reloaded every time K runs. Any failure is ignored and the previous list
-		// stays on screen.
+		// The list is reloaded every time onResume runs. Any failure is ignored and the previous
+		// list stays on screen.
 		try {
 			loadBlockedContacts();
 		} catch (Exception e) {

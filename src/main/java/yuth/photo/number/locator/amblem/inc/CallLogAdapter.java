@@ -24,9 +24,9 @@ class CallLogAdapter extends BaseAdapter {
 
 		}
 
-		public CallLogAdapter(CallLogFragment outerFragment, Context r) {
+		public CallLogAdapter(CallLogFragment outerFragment, Context context) {
 			fragment = outerFragment;
-			context=r;
+			this.context=context;
 		}
 
 		/**
@@ -70,11 +70,11 @@ class CallLogAdapter extends BaseAdapter {
 				// row built last.
 				fragment.circleLayout=(RelativeLayout)convertView.findViewById(R.id.circlerel);
 				fragment.iconText=(TextView)convertView.findViewById(R.id.idicon);
-				TextView tml=(TextView)convertView.findViewById(R.id.textview1);
+				TextView nameView=(TextView)convertView.findViewById(R.id.textview1);
 				TextView date=(TextView)convertView.findViewById(R.id.textview2);
 				TextView number=(TextView)convertView.findViewById(R.id.textview3);
 		
-				tml.setText(fragment.cursor.getString(0));
+				nameView.setText(fragment.cursor.getString(0));
 				date.setText(fragment.cursor.getString(1));
 				number.setText(fragment.cursor.getString(2));
 				
@@ -85,7 +85,7 @@ class CallLogAdapter extends BaseAdapter {
 					String callerName=fragment.cursor.getString(0);
 					fragment.iconText.setText(callerName.substring(0,1).toUpperCase().trim());
 				}
-				catch(Exception ee){fragment.iconText.setText("U");tml.setText("Unknown");}
+				catch(Exception ee){fragment.iconText.setText("U");nameView.setText("Unknown");}
 			}
 			catch(Exception e)
 			{

@@ -13,7 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Lists the rows that BlockDatabase.d returns. Each row gets a colored initial circle.
+ * Lists the rows that BlockDatabase.getBlockedCalls returns. Each row gets a colored initial
+ * circle.
  */
 public class CallLogFragment extends Fragment {
 	BlockDatabase database;
@@ -32,7 +33,8 @@ public class CallLogFragment extends Fragment {
 	int[] colors={Color.parseColor("#00FFFF"),Color.parseColor("#DDA0DD"),Color.parseColor("#9ACD32"),Color.parseColor("#CD853F"),Color.parseColor("#6495ED"),Color.parseColor("#FFC0CB"),Color.parseColor("#8FBC8F"),Color.parseColor("#E9967A")};
 	
 	/**
-	 * Reloads the call log after the superclass step, so the list refreshes each time K runs.
+	 * Reloads the call log after the superclass step, so the list refreshes each time onResume
+	 * runs.
 	 */
 	@Override
     public void onResume()
@@ -53,7 +55,7 @@ public class CallLogFragment extends Fragment {
 	{
 		context=getActivity().getApplicationContext();
 		View rootView=inflater.inflate(R.layout.yuth_calllog_fragment, container, false);
-		// database.open() is called once here, before any loadCallLog call uses d().
+		// database.open() is called once here, before any loadCallLog call uses getBlockedCalls().
 		database=new BlockDatabase(getActivity());
 		database.open();	
 		listView=(ListView)rootView.findViewById(R.id.listView1);
@@ -78,7 +80,7 @@ public class CallLogFragment extends Fragment {
 			{
 				cursor.close();
 			}
-			cursor=database.d();
+			cursor=database.getBlockedCalls();
 			adapter=new CallLogAdapter(this,getActivity());
 			try
 	    	{

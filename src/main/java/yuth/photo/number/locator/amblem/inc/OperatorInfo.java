@@ -32,7 +32,7 @@ public class OperatorInfo {
 		return iconIndex;
 	}
 
-	public String f() {
+	public String getName() {
 		return name;
 	}
 }

@@ -59,7 +59,7 @@ public class OperatorLookup extends SQLiteOpenHelper {
 
 	public void insertOperator(OperatorInfo info) {
 		ContentValues values = new ContentValues();
-		values.put("city", info.f());
+		values.put("city", info.getName());
 		values.put("code", info.code);
 		getWritableDatabase().insert("stdcodes", null, values);
 		close();
@@ -79,7 +79,7 @@ public class OperatorLookup extends SQLiteOpenHelper {
 	/**
 	 * The code column is an INTEGER, so SQLite compares "022" as 22 and a non-number matches none.
 	 */
-	public List<OperatorInfo> c(String stdCode) {
+	public List<OperatorInfo> findByStdCode(String stdCode) {
 		return codes("SELECT city, code FROM stdcodes WHERE code = ?", stdCode);
 	}
 

@@ -28,13 +28,13 @@ class SearchClickListener implements View.OnClickListener
 			if(stdCode.length()>0)
 			{
 				fragment.database=new OperatorLookup(fragment.context);
-				fragment.results=fragment.database.c(stdCode);
+				fragment.results=fragment.database.findByStdCode(stdCode);
 				if(fragment.results.size()>0)
 				{
 					// Each match overwrites the same views, so only the last match stays shown.
 					for(OperatorInfo info:(List<OperatorInfo>)fragment.results)
 					{
-						fragment.cityNameView.setText(info.f());
+						fragment.cityNameView.setText(info.getName());
 						fragment.stdCodeView.setText(stdCode);
 						fragment.resultLayout.setVisibility(View.VISIBLE);
 					}

@@ -81,7 +81,7 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 	Boolean shareResult = false;
 	Boolean loaded = false;
 	com.google.android.gms.ads.InterstitialAd interstitialAd;
-	private android.support.v7.widget.ShareActionProvider listAdapter;
+	private android.support.v7.widget.ShareActionProvider shareActionProvider;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	static int viewMode = 2;
 
@@ -353,9 +353,9 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
-		selectedName = (String) ((HashMap) contacts.get(selectedPosition))
+		selectedName = ((HashMap) contacts.get(selectedPosition))
 				.get(NAME_KEY).toString();
-		selectedNumber = (String) ((HashMap) contacts.get(selectedPosition))
+		selectedNumber = ((HashMap) contacts.get(selectedPosition))
 				.get(NUMBER_KEY).toString();
 		// Titles are compared by reference, so they must stay the same string literals used in
 		// onCreateContextMenu.

@@ -57,7 +57,7 @@ public class Yuth_Recent_CallActivity extends ActionBarActivity  {
     SharedPreferences.Editor preferencesEditor;
     String lastState=null,lastOperator=null;
     static ArrayList callLogList = new ArrayList();
-    private android.support.v7.widget.ShareActionProvider adHelper;
+    private android.support.v7.widget.ShareActionProvider shareActionProvider;
     LayoutInflater inflater;
     Intent intent;
     TextView infoText;
@@ -213,13 +213,13 @@ private String formatDuration(long durationInMilleSeconds) {
 								while(iter.hasNext())
 				                { 
 								  OperatorInfo operatorInfo = (OperatorInfo)iter.next();
-                                  String name = "OperatorName: "+operatorInfo.getOperatorName()  +" ,State Name: "+ operatorInfo.getStateName() + " ,Icon Val: "+ operatorInfo.getIconIndex();
+                                  String logLine = "OperatorName: "+operatorInfo.getOperatorName()  +" ,State Name: "+ operatorInfo.getStateName() + " ,Icon Val: "+ operatorInfo.getIconIndex();
                                   logTable.put(OPERATOR_KEY, operatorInfo.getOperatorName());
                                   logTable.put(STATE_KEY,operatorInfo.getStateName());
                                   // The icon index is used directly into queryImages. An index out
                                   // of range throws, and the catch below swallows it.
                                   logTable.put(ICON_KEY, queryImages[operatorInfo.getIconIndex()]);
-                                  Log.d("Name: ", name);
+                                  Log.d("Name: ", logLine);
 				                }//end of while
 							  }
 							  else

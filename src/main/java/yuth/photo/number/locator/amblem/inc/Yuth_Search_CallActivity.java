@@ -77,7 +77,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 	 */
 	String countryNames[] = { "INDIA", "USA", "CANADA", "PAKISTAN" };
 	static String lastRegion, lastLocation;
-	private android.support.v7.widget.ShareActionProvider searchBar;
+	private android.support.v7.widget.ShareActionProvider shareActionProvider;
 	private StartAppAd startAppAd = new StartAppAd(this);
 
 	
@@ -240,7 +240,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 							getApplicationContext()));
 			countrySpinner.setOnItemSelectedListener(new CountrySelectListener(
 					this));
-			submitButton.setOnClickListener(new SearchClickListener2(this));
+			submitButton.setOnClickListener(new NumberSearchClickListener(this));
 			
 	} catch (Exception localException) {
 			

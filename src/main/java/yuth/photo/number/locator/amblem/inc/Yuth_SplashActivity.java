@@ -65,8 +65,8 @@ public class Yuth_SplashActivity extends Activity {
 	}
 	
 	/**
-	 * Reads the second sheet (index 1) of mobile.xls and skips header row 0. Column 0 is the code
-	 * and column 1 an integer. A non-numeric value or an I/O error stops the whole import at that
+	 * Reads the second sheet (index 1) of mobile.xls and skips header row 0. Column 0 is the city
+	 * and column 1 its STD code. A non-numeric value or an I/O error stops the whole import at that
 	 * row.
 	 */
 	public void importMobileData() {
@@ -98,23 +98,23 @@ public class Yuth_SplashActivity extends Activity {
 					Cell c = null;
 
 					c = sheet.getCell(i, j);
-					String codev = c.getContents();
+					String cityName = c.getContents();
 					
 					c = sheet.getCell(i + 1, j);
-					String opernages = c.getContents();
+					String codeText = c.getContents();
 					
-					codev = codev.trim();
-					opernages = opernages.trim();
+					cityName = cityName.trim();
+					codeText = codeText.trim();
 					
-					int code = Integer.parseInt(opernages);
+					int code = Integer.parseInt(codeText);
 					
 					// A new OperatorLookup is created for every row.
 					OperatorLookup dbordersearch = new OperatorLookup(this);
-					OperatorInfo localOperatorInfo = new OperatorInfo(codev, code);
+					OperatorInfo localOperatorInfo = new OperatorInfo(cityName, code);
 					
 					
                     dbordersearch.insertOperator(localOperatorInfo);
-					Log.d("Inserted: ", codev	+ "  " +code);
+					Log.d("Inserted: ", cityName	+ "  " +code);
 
 				}
 			}
@@ -173,7 +173,6 @@ public class Yuth_SplashActivity extends Activity {
 		}
 		try {
 
-			getBaseContext();
 			prefs = getBaseContext().getSharedPreferences("myPrefs",
 					MODE_PRIVATE);
 			// false (the default) starts LoadDataTask; true skips it and waits for

@@ -140,7 +140,7 @@ public class CallBlockTest {
 			idle();
 		}
 		assertEquals(1, EndCallShadow.endCalls);
-		Cursor log = db.d();
+		Cursor log = db.getBlockedCalls();
 		assertEquals(1, log.getCount());
 		log.moveToFirst();
 		assertEquals("Ann", log.getString(0));

@@ -53,7 +53,7 @@ public class StartHomeTest {
 	public void firstRunLoadsStdCodesAndOpensHome() throws Exception {
 		assertEquals(Yuth_HomeActivity.class.getName(), startSplash().getComponent().getClassName());
 		OperatorLookup db = new OperatorLookup(app);
-		assertEquals("Mumbai", db.c("22").get(0).f());
+		assertEquals("Mumbai", db.findByStdCode("22").get(0).getName());
 		assertEquals(23, db.getCityNames().length);
 		assertTrue(app.getSharedPreferences("myPrefs", 0).getBoolean("isOlddata2", false));
 	}

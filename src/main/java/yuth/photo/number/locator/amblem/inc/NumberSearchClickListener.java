@@ -10,10 +10,10 @@ import java.util.List;
  * Looks up the typed number for the chosen country and shows its operator, state, country,
  * contact name and logo, or a "not found" alert.
  */
-class SearchClickListener2 implements View.OnClickListener {
+class NumberSearchClickListener implements View.OnClickListener {
 	final Yuth_Search_CallActivity activity;
 
-	SearchClickListener2(Yuth_Search_CallActivity activity) {
+	NumberSearchClickListener(Yuth_Search_CallActivity activity) {
 		this.activity = activity;
 	}
 
