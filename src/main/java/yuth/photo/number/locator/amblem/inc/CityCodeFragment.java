@@ -1,6 +1,7 @@
 package yuth.photo.number.locator.amblem.inc;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
@@ -89,15 +90,14 @@ public class CityCodeFragment extends Fragment {
      * Shows errorTxt in red on cityInput only when the flag is true. When the flag is false,
      * nothing is shown.
      */
-    protected void showError(boolean autoCompleteTvCountryError,
+    protected void showError(boolean error,
                              String errorTxt) {
         try {
-            // 0xFFFF0000 is ARGB: fully opaque red.
-            ForegroundColorSpan fgcspan = new ForegroundColorSpan(0xFFFF0000);
+            ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
             SpannableStringBuilder builder = new SpannableStringBuilder(errorTxt);
             // The span covers the whole message, from index 0 to its length.
             builder.setSpan(fgcspan, 0, errorTxt.length(), 0);
-            if (autoCompleteTvCountryError) {
+            if (error) {
                 cityInput.setError(builder);
             }
         } catch (Exception e) {

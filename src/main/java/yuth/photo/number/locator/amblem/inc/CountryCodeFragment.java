@@ -1,6 +1,7 @@
 package yuth.photo.number.locator.amblem.inc;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableStringBuilder;
@@ -91,8 +92,7 @@ public class CountryCodeFragment extends Fragment {
     protected void showError(boolean autoCompleteTvCountryError,
                              String errorTxt) {
         try {
-            // 0xFFFF0000 is ARGB: fully opaque red.
-            ForegroundColorSpan fgcspan = new ForegroundColorSpan(0xFFFF0000);
+            ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
             SpannableStringBuilder builder = new SpannableStringBuilder(errorTxt);
             builder.setSpan(fgcspan, 0, errorTxt.length(), 0);
             if (autoCompleteTvCountryError) {

@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -139,14 +140,13 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 							+ inf.getIconIndex());
 					toast = new Toast(context);
 					if (position == 1) {
-						// Gravity bits: 16 is CENTER_VERTICAL, 80 is BOTTOM and 48 is TOP, each
-						// combined with 7 (FILL_HORIZONTAL). A "pos" of 1 places the toast in the
-						// middle, 2 at the bottom, and anything else at the top.
-						toast.setGravity(16 | 7, 0, 0);
+						// A "pos" of 1 places the toast in the middle, 2 at the bottom, and
+						// anything else at the top.
+						toast.setGravity(Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL, 0, 0);
 					} else if (position == 2) {
-						toast.setGravity(80 | 7, 0, 0);
+						toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
 					} else {
-						toast.setGravity(48 | 7, 0, 0);
+						toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
 					}
 					LinearLayout linearLayout = new LinearLayout(context);
 					linearLayout.setLayoutParams(new ViewGroup.LayoutParams(
@@ -181,8 +181,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 					linearLayout.addView(imageView);
 					linearLayout.addView(tv);
 					toast.setView(linearLayout);
-					// 1 is Toast.LENGTH_LONG.
-					toast.setDuration(1);
+					toast.setDuration(Toast.LENGTH_LONG);
 					showPopup();
 				}
 			} else {
@@ -196,11 +195,11 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 							|| prefix.equals("35") || prefix.equals("30")) {
 						toast = new Toast(context);
 						if (position == 1) {
-							toast.setGravity(16 | 7, 0, 0);
+							toast.setGravity(Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL, 0, 0);
 						} else if (position == 2) {
-							toast.setGravity(80 | 7, 0, 0);
+							toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
 						} else {
-							toast.setGravity(48 | 7, 0, 0);
+							toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
 						}
 						LinearLayout linearLayout = new LinearLayout(
 								context);
@@ -257,15 +256,14 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 						tv.setTextColor(Color.WHITE);
 						linearLayout.addView(tv);
 						toast.setView(linearLayout);
-						toast.setDuration(1);
+						toast.setDuration(Toast.LENGTH_LONG);
 						showPopup();
 					} else {
-						// 0 is Toast.LENGTH_SHORT.
-						Toast.makeText(context, "Number not found", 0)
+						Toast.makeText(context, "Number not found", Toast.LENGTH_SHORT)
 								.show();
 					}
 				} else {
-					Toast.makeText(context, "Number not found", 0).show();
+					Toast.makeText(context, "Number not found", Toast.LENGTH_SHORT).show();
 				}
 			}
 		} catch (Exception innerEx) {
