@@ -1,7 +1,6 @@
 package yuth.photo.number.locator.amblem.inc;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.LayoutInflater;
@@ -96,11 +95,10 @@ class CallLogAdapter extends BaseAdapter {
 			try
 			{
 				// Tint the circle shape with a color cycling through the palette
-				Drawable bgDrawable=fragment.circleLayout.getBackground();
 				// The background must be a LayerDrawable with a shape_id layer. Otherwise tinting
 				// is skipped.
-				LayerDrawable bgDrawable2=(LayerDrawable)bgDrawable;
-				GradientDrawable shape=(GradientDrawable) bgDrawable2.findDrawableByLayerId(R.id.shape_id);
+				LayerDrawable background=(LayerDrawable)fragment.circleLayout.getBackground();
+				GradientDrawable shape=(GradientDrawable) background.findDrawableByLayerId(R.id.shape_id);
 				shape.setColor(fragment.colors[position%(fragment.colors.length)]);
 			}
 			catch(Exception ee)

@@ -79,14 +79,14 @@ class ContactsLoadTask extends AsyncTask {
 				{
 					activity.callLogList.setAdapter(new ContactsAdapter(activity,activity.appContext, Yuth_All_ContactsActivity.contacts));
 				}
-				catch(Exception exoutviewholder)
+				catch(Exception e)
 				{
 					try
 					{
 						activity.infoView.setText("Exception occured while retriving your contacts.");	
 						activity.infoView.setVisibility(View.VISIBLE);
 					}
-					catch(Exception exotiholder)
+					catch(Exception ex)
 					{}
 				}
 			}	

@@ -23,7 +23,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -80,7 +82,7 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 	static int selectedPosition = 0;
 	Boolean shareResult = false;
 	Boolean loaded = false;
-	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	InterstitialAd interstitialAd;
 	private android.support.v7.widget.ShareActionProvider shareActionProvider;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	static int viewMode = 2;
@@ -91,12 +93,11 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 	private void setupAds()
 	{
 		AdView adView = (AdView)this.findViewById(R.id.google_ad_banner);
-		final com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
-		adView.loadAd(request);
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		adView.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(this.getString(R.string.google_full_id));
 		interstitialAd.setAdListener(new AdCallListener(this));
-		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**

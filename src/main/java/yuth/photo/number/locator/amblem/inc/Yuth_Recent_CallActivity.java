@@ -372,8 +372,7 @@ private String formatDuration(long durationInMilleSeconds) {
 			
 			try
 			{
-			LoadCallLogTask loadCallog = new LoadCallLogTask(Yuth_Recent_CallActivity.this);
-	        loadCallog.execute();;
+			new LoadCallLogTask(this).execute();
 			}
 			catch(Exception ex){}
 			
@@ -403,11 +402,11 @@ private String formatDuration(long durationInMilleSeconds) {
 			{
 	
 			case R.id.menu_like:	
-				String sAux = "http://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName();
+				String shareBody = "http://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName();
 			    Intent i = new Intent(Intent.ACTION_SEND);
 			    i.setType("text/plain");
 			    i.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-		        i.putExtra(Intent.EXTRA_TEXT, sAux);
+		        i.putExtra(Intent.EXTRA_TEXT, shareBody);
 				startActivity(Intent.createChooser(i, "Application Share"));
 				isSuccess = callLogLoaded;
 			    break;

@@ -180,8 +180,8 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 	/**
 	 * StartApp init and ad loading run before the try, so a failure there is not caught by it.
 	 */
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yuth_call_search);
 		  StartAppSDK.init(this, getString(R.string.ApplicationID), true);
 	        startAppAd.loadAd();
@@ -257,11 +257,11 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
      public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_like: {
-            	String SDS = "http://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName();
+            	String shareBody = "http://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName();
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject Here");
-                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, SDS);
+                sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(sendIntent, "Application Share"));
             	
             	return shareEnabled;

@@ -58,8 +58,8 @@ public class Yuth_SettingActivity extends ActionBarActivity {
         startAppAd.onBackPressed();
     }
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yuth_setting_main);
 		  StartAppSDK.init(this, getString(R.string.ApplicationID), true);
 	        startAppAd.loadAd();

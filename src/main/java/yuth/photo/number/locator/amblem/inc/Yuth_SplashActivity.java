@@ -22,7 +22,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.InputStream;
 import java.util.Timer;
 
-import jxl.Cell;
 import jxl.Sheet;
 import jxl.Workbook;
 
@@ -95,13 +94,9 @@ public class Yuth_SplashActivity extends Activity {
 			// This loop runs once with i = 0, so i + 1 is column 1.
 			for (i = startcol; i < 1; i++) {
 				for (j = startrow; j < rows; j++) {
-					Cell c = null;
-
-					c = sheet.getCell(i, j);
-					String cityName = c.getContents();
+					String cityName = sheet.getCell(i, j).getContents();
 					
-					c = sheet.getCell(i + 1, j);
-					String codeText = c.getContents();
+					String codeText = sheet.getCell(i + 1, j).getContents();
 					
 					cityName = cityName.trim();
 					codeText = codeText.trim();
@@ -109,11 +104,7 @@ public class Yuth_SplashActivity extends Activity {
 					int code = Integer.parseInt(codeText);
 					
 					// A new OperatorLookup is created for every row.
-					OperatorLookup dbordersearch = new OperatorLookup(this);
-					OperatorInfo localOperatorInfo = new OperatorInfo(cityName, code);
-					
-					
-                    dbordersearch.insertOperator(localOperatorInfo);
+					new OperatorLookup(this).insertOperator(new OperatorInfo(cityName, code));
 					Log.d("Inserted: ", cityName	+ "  " +code);
 
 				}
@@ -144,8 +135,8 @@ public class Yuth_SplashActivity extends Activity {
 		}
 
 	
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		try {
 			// Keeps up to the first three characters after removing "v" or "V": "4.4.2" gives 4.4
@@ -185,12 +176,8 @@ public class Yuth_SplashActivity extends Activity {
 				e1.printStackTrace();
 			}
 			if (isOldData == true) {
-				Timer localTimer = new Timer();
-				DelayedStartTask localDelayedStartTask = new DelayedStartTask(
-						this);
 				// 5000 ms, a 5-second splash delay.
-				localTimer.schedule(localDelayedStartTask,
-						5000L);
+				new Timer().schedule(new DelayedStartTask(this), 5000L);
 
 			} else {
 				try {
@@ -198,9 +185,7 @@ public class Yuth_SplashActivity extends Activity {
 					// the load task does not start.
 					packageName = pinfo.packageName;
 					this.dbHelper = new OperatorLookup(this);
-					LoadDataTask localLoadDataTask = new LoadDataTask(
-							this);
-					localLoadDataTask.execute(new String[0]);
+					new LoadDataTask(this).execute(new String[0]);
 				} catch (Exception localException3) {
 					localException3.toString();
 				}
