@@ -15,8 +15,8 @@ class ContactClickListener implements AdapterView.OnItemClickListener {
 		 * When interstitialAd.isLoaded() is true, show() is called and the call screen opens later from
 		 * AdCallListener.onAdClosed(). Otherwise it opens at once.
 		 */
-		public void onItemClick(AdapterView arg0, View arg1, int position,
-				long arg3) {
+		public void onItemClick(AdapterView parent, View view, int position,
+				long id) {
 			try
 			{
 				Yuth_All_ContactsActivity.selectedPosition=position;

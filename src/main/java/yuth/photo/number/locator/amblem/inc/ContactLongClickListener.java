@@ -15,8 +15,8 @@ class ContactLongClickListener implements AdapterView.OnItemLongClickListener {
 	 * Only records the position. Returning false leaves the long press unconsumed, so other
 	 * long-press handling still runs.
 	 */
-	public boolean onItemLongClick(AdapterView arg0, View arg1, int position,
-			long arg3) {
+	public boolean onItemLongClick(AdapterView parent, View view, int position,
+			long id) {
 		activity.selectedPosition=position;
 		
 		

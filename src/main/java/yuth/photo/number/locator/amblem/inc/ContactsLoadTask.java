@@ -16,8 +16,8 @@ class ContactsLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] arg0) {
-		return loadContacts((String[]) arg0);
+	protected Object doInBackground(Object[] params) {
+		return loadContacts((String[]) params);
 	}
 
 	@Override
@@ -77,7 +77,7 @@ class ContactsLoadTask extends AsyncTask {
 			{
 				try
 				{
-					activity.callLogList.setAdapter(new ContactsAdapter(activity,activity.appContext, Yuth_All_ContactsActivity.contacts));
+					activity.contactListView.setAdapter(new ContactsAdapter(activity,activity.appContext, Yuth_All_ContactsActivity.contacts));
 				}
 				catch(Exception e)
 				{

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdListener;
 		}
 
 		@Override
-		public void onAdFailedToLoad(int arg0) {
+		public void onAdFailedToLoad(int error) {
 			
 		}
 

@@ -73,7 +73,7 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 	 * appends to it.
 	 */
 	static ArrayList contacts = new ArrayList();
-	ListView callLogList;
+	ListView contactListView;
 	String selectedNumber, selectedName;
 	/**
 	 * Row index into contacts that onContextItemSelected reads. It must be set before the context
@@ -276,12 +276,12 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 				
 				
 				infoView = (TextView) findViewById(R.id.info);
-				callLogList = (ListView) findViewById(R.id.calllog_listview);
+				contactListView = (ListView) findViewById(R.id.calllog_listview);
 
 				database = new BlockDatabase(this);
 				// Opened here because the "Add to Block list" action writes to it.
 				database.open();
-				registerForContextMenu(callLogList);
+				registerForContextMenu(contactListView);
 
 				try {
 					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -300,8 +300,8 @@ public class Yuth_All_ContactsActivity extends ActionBarActivity {
 				setupAds();
 			// Shares a try with setupAds, so an exception there leaves the list without click
 			// listeners.
-			callLogList.setOnItemLongClickListener(new ContactLongClickListener(this));
-			callLogList.setOnItemClickListener(new ContactClickListener(this));
+			contactListView.setOnItemLongClickListener(new ContactLongClickListener(this));
+			contactListView.setOnItemClickListener(new ContactClickListener(this));
 			} catch (Exception ey) {
 			}
 

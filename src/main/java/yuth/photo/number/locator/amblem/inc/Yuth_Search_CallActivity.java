@@ -127,7 +127,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 		  googleMap.addMarker(new MarkerOptions().position(latlong).title(title));
 		  
     	  googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latlong).zoom(5F).build()));
-		  }catch(Exception localException)
+		  }catch(Exception e)
 		  {
 			
 
@@ -162,10 +162,10 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 	   */
 	  protected void showInputError(String message) {
 			try {
-	            ForegroundColorSpan fgcspan1 = new ForegroundColorSpan(Color.RED);
-	            SpannableStringBuilder ssbuilder1 = new SpannableStringBuilder(message);
-	            ssbuilder1.setSpan(fgcspan1, 0, message.length(), 0);
-	            numberInput.setError(ssbuilder1);
+	            ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
+	            SpannableStringBuilder ssbuilder = new SpannableStringBuilder(message);
+	            ssbuilder.setSpan(fgcspan, 0, message.length(), 0);
+	            numberInput.setError(ssbuilder);
 			}catch(Exception e) {
 			
 			}
@@ -216,11 +216,11 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 					getSupportActionBar().setBackgroundDrawable(
 						new ColorDrawable(getResources()
 								.getColor(R.color.backroundcolor)));
-				} catch (Exception localException2) {
+				} catch (Exception e) {
 					
 				}
 
-			} catch (Exception localException) {
+			} catch (Exception e) {
 				
 			}
 			
@@ -242,7 +242,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 					this));
 			submitButton.setOnClickListener(new NumberSearchClickListener(this));
 			
-	} catch (Exception localException) {
+	} catch (Exception e) {
 			
 		}
 	}
@@ -282,7 +282,7 @@ public class Yuth_Search_CallActivity extends ActionBarActivity {
 					this));
 
 			alertBuilder.show();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 	

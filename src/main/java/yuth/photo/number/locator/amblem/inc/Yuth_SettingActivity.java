@@ -102,7 +102,7 @@ public class Yuth_SettingActivity extends ActionBarActivity {
 			 incomingSwitch.setOnClickListener(new IncomingToggleListener(this));
 			 outgoingSwitch.setOnClickListener(new OutgoingToggleListener(this));
 	
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 		
 	}

@@ -160,7 +160,7 @@ public class Yuth_SplashActivity extends Activity {
 			prefsEditor.putInt("posi", savedPosition + 1);
 			prefsEditor.commit();
 			
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 		try {
 
@@ -172,8 +172,8 @@ public class Yuth_SplashActivity extends Activity {
 			PackageInfo pinfo = null;
 			try {
 				pinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-			} catch (PackageManager.NameNotFoundException e1) {
-				e1.printStackTrace();
+			} catch (PackageManager.NameNotFoundException e) {
+				e.printStackTrace();
 			}
 			if (isOldData == true) {
 				// 5000 ms, a 5-second splash delay.
@@ -186,12 +186,12 @@ public class Yuth_SplashActivity extends Activity {
 					packageName = pinfo.packageName;
 					this.dbHelper = new OperatorLookup(this);
 					new LoadDataTask(this).execute(new String[0]);
-				} catch (Exception localException3) {
-					localException3.toString();
+				} catch (Exception e) {
+					e.toString();
 				}
 			}
-		} catch (Exception localException1) {
-			localException1.toString();
+		} catch (Exception e) {
+			e.toString();
 		}
 	}
 
