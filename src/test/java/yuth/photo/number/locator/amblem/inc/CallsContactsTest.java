@@ -67,7 +67,7 @@ public class CallsContactsTest {
 	}
 
 	// Row 0 is Asha (Airtel, Delhi); a tap on it calls it, a long press on row 1 blocks Ravi.
-	static void job(Activity a, Class<?> screen, String asha, String ravi, String duration) throws Exception {
+	static void listCallsAndBlocks(Activity a, Class<?> screen, String asha, String ravi, String duration) throws Exception {
 		ListView l = a.findViewById(R.id.calllog_listview);
 		assertTrue(l.getHeight() > 0);
 		View row = l.getAdapter().getView(0, null, l);
@@ -109,14 +109,14 @@ public class CallsContactsTest {
 	public void recentCallsListsOperatorsCallsAndBlocks() throws Exception {
 		call("+919810012345", "Asha", 1);
 		call("+919820012345", "Ravi", 2);
-		job(start(Yuth_Recent_CallActivity.class), Yuth_CallActivity.class, "+919810012345", "+919820012345", "00:00:1");
+		listCallsAndBlocks(start(Yuth_Recent_CallActivity.class), Yuth_CallActivity.class, "+919810012345", "+919820012345", "00:00:1");
 	}
 
 	@Test
 	public void allContactsListsOperatorsCallsAndBlocks() throws Exception {
 		contact("Asha", "+91 98100 12345");
 		contact("Ravi", "+919820012345");
-		job(start(Yuth_All_ContactsActivity.class), Yuth_Contact_CallActivity.class, "919810012345", "919820012345", "");
+		listCallsAndBlocks(start(Yuth_All_ContactsActivity.class), Yuth_Contact_CallActivity.class, "919810012345", "919820012345", "");
 	}
 
 	@Test
