@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 	/**
-	 * onAdClosed starts Yuth_Contact_BlockActivity and then calls afterAdClosed. A failed ad load opens no
-	 * screen.
+	 * onAdClosed starts Yuth_Contact_BlockActivity and then calls afterAdClosed.
+	 * A failed ad load opens no screen.
 	 */
 	class BlockContactAdListener extends AdListener {
 		final Yuth_HomeActivity activity;

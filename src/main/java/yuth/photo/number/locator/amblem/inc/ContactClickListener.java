@@ -12,8 +12,8 @@ class ContactClickListener implements AdapterView.OnItemClickListener {
 		}
 
 		/**
-		 * When interstitialAd.isLoaded() is true, show() is called and the call screen opens later from
-		 * AdCallListener.onAdClosed(). Otherwise it opens at once.
+		 * When interstitialAd.isLoaded() is true, show() is called and the call screen opens later
+		 * from AdCallListener.onAdClosed(). Otherwise it opens at once.
 		 */
 		public void onItemClick(AdapterView parent, View view, int position,
 				long id) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 	/**
-	 * onAdClosed starts Yuth_ISDCodeActivity and then calls afterAdClosed. A failed ad load opens no
-	 * screen.
+	 * onAdClosed starts Yuth_ISDCodeActivity and then calls afterAdClosed.
+	 * A failed ad load opens no screen.
 	 */
 	class IsdCodeAdListener extends AdListener {
 		final Yuth_HomeActivity activity;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 	/**
-	 * onAdClosed starts Yuth_SettingActivity and then calls afterAdClosed. A failed ad load opens no
-	 * screen.
+	 * onAdClosed starts Yuth_SettingActivity and then calls afterAdClosed.
+	 * A failed ad load opens no screen.
 	 */
 	class SettingAdListener extends AdListener {
 		final Yuth_HomeActivity activity;

@@ -19,7 +19,8 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Looks up a city by STD code. Suggestions come from the city names that OperatorLookup.getCityNames returns.
+ * Looks up a city by STD code. Suggestions come from the city names that
+ * OperatorLookup.getCityNames returns.
  */
 public class StdCodeFragment extends Fragment {
 	public Context context;

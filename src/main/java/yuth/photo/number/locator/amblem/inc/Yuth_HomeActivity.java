@@ -85,8 +85,8 @@ public class Yuth_HomeActivity extends ActionBarActivity implements View.OnClick
 	}
 
 	/**
-	 * A loaded interstitial is shown and its listener's onAdClosed() opens the screen when it closes;
-	 * otherwise the screen opens at once.
+	 * A loaded interstitial is shown and its listener's onAdClosed() opens the screen when it
+	 * closes; otherwise the screen opens at once.
 	 */
 	void openScreen(AdListener listener, Class screen) {
 		interstitialAd.setAdListener(listener);
